@@ -29,6 +29,7 @@ public class DaisyFrame extends javax.swing.JFrame {
 
     public DaisyFrame() {
         initComponents();
+        daisy.docFile("D:\\data.txt");
         btnContinue.setEnabled(false);
         lblDiem.setText("Score: " + score);
     }
@@ -364,6 +365,7 @@ public class DaisyFrame extends javax.swing.JFrame {
     }
 
     void loadData(ArrayList<ThuocTinh> list) {
+        words.clear();
         for (ThuocTinh x : list) {
             words.add(new ThuocTinh(x.tu, x.phatAm, x.cauHoi));
         }
