@@ -16,6 +16,9 @@ public class Daisy {
                 Scanner read = new Scanner(f, "UTF-8");
                 while (read.hasNextLine()) {
                     String[] s = read.nextLine().split(", ", 3);
+                    if (s.length < 3) {
+                        continue;
+                    }
                     words.add(new ThuocTinh(s[0], s[1], s[2]));
                 }
                 read.close();

@@ -389,6 +389,11 @@ public class DaisyFrame extends javax.swing.JFrame {
         lblDiem.setText("Score: " + score);
         txtNhapTu.setText("");
         txtNhapPhatAm.setText("");
+        if (words.isEmpty()) {
+            btnContinue.setEnabled(false);
+            lblHienThiCauHoi.setText("");
+            return;
+        }
         lblHienThiCauHoi.setText(words.get(current).getCauHoi());
 
     }

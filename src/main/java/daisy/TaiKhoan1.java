@@ -17,9 +17,13 @@ public class TaiKhoan1 {
                 while (read.hasNext()) {
                     String line = read.nextLine();
                     String[] s = line.split(", ");
+                    if (s.length < 2) {
+                        continue;
+                    }
                     accounts.add(new TaiKhoan(s[0], s[1]));
 
                 }
+                read.close();
 
             } else {
                 System.out.println("ERROR");
@@ -37,6 +41,7 @@ public class TaiKhoan1 {
 
                     ghi.println(x.tenDangNhap + ", " + x.matKhau);
                 }
+                ghi.close();
 
             } else {
                 System.out.println("File không có");

@@ -88,7 +88,7 @@ class DaisyFrameTest {
 
     @Test
     void giuTuCuaLanChayTruoc() throws Exception {
-        Files.write(DATA, List.of(APPLE, DOG));
+        Files.write(DATA, List.of(APPLE, "", DOG));
         DaisyFrame f = new DaisyFrame();
         assertEquals("Đã có , nhập lại ", save(f, "Dog", "x", "y"));
         assertEquals("Nhập Thành Công", save(f, "cat", "kæt", "Con mèo"));
@@ -98,9 +98,11 @@ class DaisyFrameTest {
 
     @Test
     void kiemTraVaBatDauLai() throws Exception {
-        Files.write(DATA, List.of(APPLE, DOG, "cat, kæt, Con mèo"));
         DaisyFrame f = new DaisyFrame();
         JButton btnContinue = get(f, "btnContinue");
+        click(f, "btnStart");
+        assertFalse(btnContinue.isEnabled());
+        Files.write(DATA, List.of(APPLE, DOG, "cat, kæt, Con mèo"));
         for (int lan = 0; lan < 2; lan++) {
             click(f, "btnStart");
             assertEquals("Quả táo, màu gì?", text(f, "lblHienThiCauHoi"));
