@@ -47,7 +47,7 @@ public class DaisyFrame extends javax.swing.JFrame {
         txtCauHoi = new JTextField();
         btnExit = new JButton();
         btnReset = new JButton();
-        pblKiemTra = new JPanel();
+        pnlKiemTra = new JPanel();
         txtNhapTu = new JTextField();
         btnStart = new JButton();
         lblHienThiCauHoi = new JLabel();
@@ -192,7 +192,7 @@ public class DaisyFrame extends javax.swing.JFrame {
 
         jTabbedPane1.addTab("Nhập ", pnlNhap);
 
-        pblKiemTra.setBackground(new Color(255, 0, 102));
+        pnlKiemTra.setBackground(new Color(255, 0, 102));
 
         txtNhapTu.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
         txtNhapTu.setText("Nhập Từ");
@@ -237,20 +237,20 @@ public class DaisyFrame extends javax.swing.JFrame {
         lblDiem.setForeground(new Color(255, 255, 255));
         lblDiem.setText("Điểm:      0");
 
-        GroupLayout pblKiemTraLayout = new GroupLayout(pblKiemTra);
-        pblKiemTra.setLayout(pblKiemTraLayout);
-        pblKiemTraLayout.setHorizontalGroup(
-            pblKiemTraLayout.createParallelGroup(Alignment.LEADING)
-                .addGroup(pblKiemTraLayout.createSequentialGroup()
+        GroupLayout pnlKiemTraLayout = new GroupLayout(pnlKiemTra);
+        pnlKiemTra.setLayout(pnlKiemTraLayout);
+        pnlKiemTraLayout.setHorizontalGroup(
+            pnlKiemTraLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(pnlKiemTraLayout.createSequentialGroup()
                     .addGap(67, 67, 67)
-                    .addGroup(pblKiemTraLayout.createParallelGroup(Alignment.LEADING, false)
+                    .addGroup(pnlKiemTraLayout.createParallelGroup(Alignment.LEADING, false)
                         .addComponent(txtNhapTu, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
                         .addComponent(txtNhapPhatAm, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
                         .addComponent(lblHienThiCauHoi, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                     .addGap(61, 61, 61)
                     .addComponent(jLabel5, GroupLayout.PREFERRED_SIZE, 37, GroupLayout.PREFERRED_SIZE)
                     .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-                .addGroup(pblKiemTraLayout.createSequentialGroup()
+                .addGroup(pnlKiemTraLayout.createSequentialGroup()
                     .addGap(93, 93, 93)
                     .addComponent(btnStart)
                     .addPreferredGap(ComponentPlacement.RELATED, 230, Short.MAX_VALUE)
@@ -259,29 +259,29 @@ public class DaisyFrame extends javax.swing.JFrame {
                     .addComponent(lblDiem, GroupLayout.PREFERRED_SIZE, 100, GroupLayout.PREFERRED_SIZE)
                     .addContainerGap())
         );
-        pblKiemTraLayout.setVerticalGroup(
-            pblKiemTraLayout.createParallelGroup(Alignment.LEADING)
-                .addGroup(Alignment.TRAILING, pblKiemTraLayout.createSequentialGroup()
-                    .addGroup(pblKiemTraLayout.createParallelGroup(Alignment.LEADING)
-                        .addGroup(pblKiemTraLayout.createSequentialGroup()
+        pnlKiemTraLayout.setVerticalGroup(
+            pnlKiemTraLayout.createParallelGroup(Alignment.LEADING)
+                .addGroup(Alignment.TRAILING, pnlKiemTraLayout.createSequentialGroup()
+                    .addGroup(pnlKiemTraLayout.createParallelGroup(Alignment.LEADING)
+                        .addGroup(pnlKiemTraLayout.createSequentialGroup()
                             .addGap(23, 23, 23)
                             .addComponent(jLabel5)
                             .addPreferredGap(ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-                        .addGroup(pblKiemTraLayout.createSequentialGroup()
+                        .addGroup(pnlKiemTraLayout.createSequentialGroup()
                             .addComponent(lblHienThiCauHoi, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE)
                             .addPreferredGap(ComponentPlacement.RELATED, 29, Short.MAX_VALUE)
                             .addComponent(txtNhapPhatAm, GroupLayout.PREFERRED_SIZE, 49, GroupLayout.PREFERRED_SIZE)
                             .addPreferredGap(ComponentPlacement.UNRELATED)
                             .addComponent(txtNhapTu, GroupLayout.PREFERRED_SIZE, 49, GroupLayout.PREFERRED_SIZE)
                             .addGap(27, 27, 27)))
-                    .addGroup(pblKiemTraLayout.createParallelGroup(Alignment.BASELINE)
+                    .addGroup(pnlKiemTraLayout.createParallelGroup(Alignment.BASELINE)
                         .addComponent(btnStart)
                         .addComponent(btnContinue)
                         .addComponent(lblDiem))
                     .addGap(19, 19, 19))
         );
 
-        jTabbedPane1.addTab("Test", pblKiemTra);
+        jTabbedPane1.addTab("Test", pnlKiemTra);
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -464,7 +464,7 @@ public class DaisyFrame extends javax.swing.JFrame {
     private JTabbedPane jTabbedPane1;
     private JLabel lblDiem;
     private JLabel lblHienThiCauHoi;
-    private JPanel pblKiemTra;
+    private JPanel pnlKiemTra;
     private JPanel pnlNhap;
     private JTextField txtCauHoi;
     private JTextField txtNhapPhatAm;
