@@ -38,7 +38,7 @@ public class DaisyFrame extends javax.swing.JFrame {
     private void initComponents() {
         jTabbedPane1 = new JTabbedPane();
         pnlNhap = new JPanel();
-        btnDocFile = new JButton();
+        btnLuu = new JButton();
         jLabel1 = new JLabel();
         txtTu = new JTextField();
         jLabel2 = new JLabel();
@@ -70,13 +70,13 @@ public class DaisyFrame extends javax.swing.JFrame {
         pnlNhap.setBackground(new Color(255, 0, 102));
         pnlNhap.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
 
-        btnDocFile.setBackground(new Color(0, 0, 204));
-        btnDocFile.setFont(new Font("Segoe UI Semibold", 0, 18)); // NOI18N
-        btnDocFile.setForeground(new Color(255, 255, 255));
-        btnDocFile.setText("Lưu Từ Vừa Nhập");
-        btnDocFile.addActionListener(new ActionListener() {
+        btnLuu.setBackground(new Color(0, 0, 204));
+        btnLuu.setFont(new Font("Segoe UI Semibold", 0, 18)); // NOI18N
+        btnLuu.setForeground(new Color(255, 255, 255));
+        btnLuu.setText("Lưu Từ Vừa Nhập");
+        btnLuu.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                btnDocFileActionPerformed(evt);
+                btnLuuActionPerformed(evt);
             }
         });
 
@@ -161,7 +161,7 @@ public class DaisyFrame extends javax.swing.JFrame {
                     .addContainerGap())
                 .addGroup(Alignment.TRAILING, pnlNhapLayout.createSequentialGroup()
                     .addGap(32, 282, Short.MAX_VALUE)
-                    .addComponent(btnDocFile)
+                    .addComponent(btnLuu)
                     .addGap(172, 172, 172))
         );
         pnlNhapLayout.setVerticalGroup(
@@ -183,7 +183,7 @@ public class DaisyFrame extends javax.swing.JFrame {
                         .addComponent(txtCauHoi))
                     .addGap(35, 35, 35)
                     .addGroup(pnlNhapLayout.createParallelGroup(Alignment.BASELINE)
-                        .addComponent(btnDocFile, GroupLayout.PREFERRED_SIZE, 41, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnLuu, GroupLayout.PREFERRED_SIZE, 41, GroupLayout.PREFERRED_SIZE)
                         .addComponent(btnReset))
                     .addGap(26, 26, 26)
                     .addComponent(btnExit)
@@ -317,7 +317,7 @@ public class DaisyFrame extends javax.swing.JFrame {
     private void txtNhapPhatAmActionPerformed(ActionEvent evt) {
     }
 
-    private void btnDocFileActionPerformed(ActionEvent evt) {
+    private void btnLuuActionPerformed(ActionEvent evt) {
         StringBuilder sb = new StringBuilder();
         // kiem tra , nhap Tu 
         String tu = txtTu.getText();
@@ -453,7 +453,7 @@ public class DaisyFrame extends javax.swing.JFrame {
     }
 
     private JButton btnContinue;
-    private JButton btnDocFile;
+    private JButton btnLuu;
     private JButton btnExit;
     private JButton btnReset;
     private JButton btnStart;

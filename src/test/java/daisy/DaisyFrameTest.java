@@ -62,7 +62,7 @@ class DaisyFrameTest {
         ((JTextField) get(f, "txtTu")).setText(tu);
         ((JTextField) get(f, "txtPhatAm")).setText(phatAm);
         ((JTextField) get(f, "txtCauHoi")).setText(cauHoi);
-        return message(f, "btnDocFile");
+        return message(f, "btnLuu");
     }
 
     static String text(DaisyFrame f, String name) throws Exception {
