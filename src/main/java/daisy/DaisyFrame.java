@@ -64,14 +64,14 @@ public class DaisyFrame extends javax.swing.JFrame {
         jTabbedPane1.setBorder(new LineBorder(new Color(255, 102, 102), 1, true));
         jTabbedPane1.setForeground(new Color(255, 255, 255));
         jTabbedPane1.setToolTipText("");
-        jTabbedPane1.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        jTabbedPane1.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         jTabbedPane1.setName(""); // NOI18N
 
         pnlNhap.setBackground(new Color(255, 0, 102));
         pnlNhap.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
 
         btnLuu.setBackground(new Color(0, 0, 204));
-        btnLuu.setFont(new Font("Segoe UI Semibold", 0, 18)); // NOI18N
+        btnLuu.setFont(new Font("Segoe UI Semibold", Font.PLAIN, 18)); // NOI18N
         btnLuu.setForeground(new Color(255, 255, 255));
         btnLuu.setText("Lưu Từ Vừa Nhập");
         btnLuu.addActionListener(new ActionListener() {
@@ -81,7 +81,7 @@ public class DaisyFrame extends javax.swing.JFrame {
         });
 
         jLabel1.setBackground(new Color(255, 255, 255));
-        jLabel1.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        jLabel1.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         jLabel1.setForeground(new Color(255, 255, 255));
         jLabel1.setText("Nhập Từ ");
 
@@ -91,7 +91,7 @@ public class DaisyFrame extends javax.swing.JFrame {
             }
         });
 
-        jLabel2.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        jLabel2.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         jLabel2.setForeground(new Color(255, 255, 255));
         jLabel2.setText("Nhập Phát Âm");
 
@@ -101,7 +101,7 @@ public class DaisyFrame extends javax.swing.JFrame {
             }
         });
 
-        jLabel3.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        jLabel3.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         jLabel3.setForeground(new Color(255, 255, 255));
         jLabel3.setText("Nhập Câu Hỏi ");
 
@@ -122,7 +122,7 @@ public class DaisyFrame extends javax.swing.JFrame {
         });
 
         btnReset.setBackground(new Color(0, 0, 204));
-        btnReset.setFont(new Font("Segoe UI Semibold", 0, 18)); // NOI18N
+        btnReset.setFont(new Font("Segoe UI Semibold", Font.PLAIN, 18)); // NOI18N
         btnReset.setForeground(new Color(255, 255, 255));
         btnReset.setText("Reset");
         btnReset.addActionListener(new ActionListener() {
@@ -194,7 +194,7 @@ public class DaisyFrame extends javax.swing.JFrame {
 
         pnlKiemTra.setBackground(new Color(255, 0, 102));
 
-        txtNhapTu.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        txtNhapTu.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         txtNhapTu.setText("Nhập Từ");
         txtNhapTu.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -203,7 +203,7 @@ public class DaisyFrame extends javax.swing.JFrame {
         });
 
         btnStart.setBackground(new Color(0, 153, 153));
-        btnStart.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        btnStart.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         btnStart.setForeground(new Color(255, 255, 255));
         btnStart.setText("Start");
         btnStart.addActionListener(new ActionListener() {
@@ -212,11 +212,11 @@ public class DaisyFrame extends javax.swing.JFrame {
             }
         });
 
-        lblHienThiCauHoi.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        lblHienThiCauHoi.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         lblHienThiCauHoi.setForeground(new Color(255, 255, 255));
 
         btnContinue.setBackground(new Color(0, 153, 153));
-        btnContinue.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        btnContinue.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         btnContinue.setForeground(new Color(255, 255, 255));
         btnContinue.setText("Continue");
         btnContinue.addActionListener(new ActionListener() {
@@ -225,7 +225,7 @@ public class DaisyFrame extends javax.swing.JFrame {
             }
         });
 
-        txtNhapPhatAm.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        txtNhapPhatAm.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         txtNhapPhatAm.setText("Nhập Phát Âm");
         txtNhapPhatAm.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -233,7 +233,7 @@ public class DaisyFrame extends javax.swing.JFrame {
             }
         });
 
-        lblDiem.setFont(new Font("Segoe UI", 0, 18)); // NOI18N
+        lblDiem.setFont(new Font("Segoe UI", Font.PLAIN, 18)); // NOI18N
         lblDiem.setForeground(new Color(255, 255, 255));
         lblDiem.setText("Điểm:      0");
 
