@@ -351,8 +351,7 @@ public class DaisyFrame extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(rootPane, sb.toString());
             return;
         }
-        ThuocTinh x = null;
-        x = new ThuocTinh(tu, phatAm, cauHoi);
+        ThuocTinh x = new ThuocTinh(tu, phatAm, cauHoi);
         if (daisy.them(x) == true) {
             daisy.ghiFile("D:\\data.txt");
             JOptionPane.showMessageDialog(this, "Nhập Thành Công");
@@ -403,10 +402,10 @@ public class DaisyFrame extends javax.swing.JFrame {
     }
 
     void showData() {
-        String PA = txtNhapPhatAm.getText();
+        String phatAm = txtNhapPhatAm.getText();
         String tu = txtNhapTu.getText();
 
-        if (PA.equalsIgnoreCase(words.get(current - 1).getPhatAm()) && tu.equalsIgnoreCase(words.get(current - 1).getTu())) {
+        if (phatAm.equalsIgnoreCase(words.get(current - 1).getPhatAm()) && tu.equalsIgnoreCase(words.get(current - 1).getTu())) {
             score++;
         }
         if (current < words.size()) {
